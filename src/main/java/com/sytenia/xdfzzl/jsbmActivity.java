@@ -29,12 +29,21 @@ public class jsbmActivity extends Activity
     {
         TextView resultView = (TextView)findViewById(R.id.jg);
         EditText cationSymbol = (EditText)findViewById(R.id.yanglz);
-        // Empty or non-numeric count text makes parseInt throw NumberFormatException, so both
-        // counts must be whole numbers before any symbol is checked.
-        int cationCount = Integer.parseInt(((EditText)findViewById(R.id.yanglzsl)).getText().toString());
         EditText anionSymbol = (EditText)findViewById(R.id.yinlz);
         EditText anionCountEdit = (EditText)findViewById(R.id.yinlzsl);
-        int anionCount = Integer.parseInt(anionCountEdit.getText().toString());
+        int cationCount;
+        int anionCount;
+        // Both counts must be whole numbers: empty or non-numeric count text clears the result
+        try
+        {
+            cationCount = Integer.parseInt(((EditText)findViewById(R.id.yanglzsl)).getText().toString());
+            anionCount = Integer.parseInt(anionCountEdit.getText().toString());
+        }
+        catch(NumberFormatException e)
+        {
+            resultView.setText("");
+            return;
+        }
         int cationMass = 0;
         int anionMass = 0;
         // Symbols match exactly and case-sensitively, and an unlisted symbol leaves its mass at 0.

@@ -2,7 +2,6 @@ package com.sytenia.xdfzzl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,11 +46,11 @@ public class AppTest
     @Test
     public void calculatorBranches()
     {
-        assertEquals("58.5", Start.calculate(calculator(), "Na", "1", "Cl", "1"));
+        jsbmActivity calculator = calculator();
+        assertEquals("58.5", Start.calculate(calculator, "Na", "1", "Cl", "1"));
+        // A count that is empty or not whole clears the last result
+        assertEquals("", Start.calculate(calculator, "Na", "", "Cl", "1.5"));
         assertEquals("23", Start.calculate(calculator(), "Na", "1", "Xx", "3"));
-        // android:onClick wraps what the method threw
-        Exception e = assertThrows(IllegalStateException.class, () -> Start.calculate(calculator(), "Na", "", "O", "1"));
-        assertTrue(e.getCause().getCause() instanceof NumberFormatException);
     }
 
     private static jsbmActivity calculator()
