@@ -15,12 +15,6 @@ public class MainActivity extends Activity
      */
     class JsbmLauncher implements Runnable
     {
-
-        JsbmLauncher()
-        {
-            super();
-        }
-
         @Override
         public void run()
         {
@@ -29,13 +23,7 @@ public class MainActivity extends Activity
             // Finishing drops the splash from the back stack, so Back from the calculator leaves
             // the app.
             MainActivity.this.finish();
-            return;
         }
-    }
-
-
-    public MainActivity()
-    {
     }
 
     @Override
@@ -47,6 +35,5 @@ public class MainActivity extends Activity
         JsbmLauncher jsbmlauncher = new JsbmLauncher();
         // Open the calculator screen after a short splash delay
         (new Handler()).postDelayed(jsbmlauncher, 2000L);
-        return;
     }
 }

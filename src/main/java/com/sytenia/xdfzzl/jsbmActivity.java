@@ -10,18 +10,12 @@ import android.widget.TextView;
 
 public class jsbmActivity extends Activity
 {
-
-    public jsbmActivity()
-    {
-    }
-
     @Override
     protected void onCreate(Bundle bundle)
     {
         ADRTLogCatReader.onContext(this, "com.aide.ui");
         super.onCreate(bundle);
         setContentView(R.layout.jsbm);
-        return;
     }
 
     // Relative formula mass: cation mass times its count plus anion mass times its count
@@ -125,6 +119,5 @@ public class jsbmActivity extends Activity
         {
             resultView.setText((new StringBuffer()).append("").append(cationMass + anionMass).toString());
         }
-        return;
     }
 }
