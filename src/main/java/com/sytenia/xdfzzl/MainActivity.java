@@ -32,8 +32,7 @@ public class MainActivity extends Activity
         ADRTLogCatReader.onContext(this, "com.aide.ui");
         super.onCreate(bundle);
         setContentView(R.layout.main);
-        JsbmLauncher jsbmlauncher = new JsbmLauncher();
         // Open the calculator screen after a short splash delay
-        (new Handler()).postDelayed(jsbmlauncher, 2000L);
+        new Handler().postDelayed(new JsbmLauncher(), 2000L);
     }
 }
