@@ -113,11 +113,11 @@ public class jsbmActivity extends Activity
         if(anionSymbol.getText().toString().equals("Cl"))
         {
             // Chlorine's mass is fractional, so this result is shown as a float
-            float f = cationMass + 35.5F * Float.parseFloat(anionCountEdit.getText().toString());
-            resultView.setText((new StringBuffer()).append("").append(f).toString());
+            float formulaMass = cationMass + 35.5F * Float.parseFloat(anionCountEdit.getText().toString());
+            resultView.setText(String.valueOf(formulaMass));
         } else
         {
-            resultView.setText((new StringBuffer()).append("").append(cationMass + anionMass).toString());
+            resultView.setText(String.valueOf(cationMass + anionMass));
         }
     }
 }
